@@ -1,0 +1,7 @@
+package com.braletor.lib_billing.common.bean;
+
+/**
+ * A platform's signed-in user.
+ */
+public class UserInfo {
+}
