@@ -11,7 +11,7 @@ public class CommonPurchaseFactory {
         try {
             return (CommonPurchase) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("BillStartUp--cannot create " + className, e);
+            throw new IllegalStateException("cannot create " + className, e);
         }
     }
 
