@@ -216,12 +216,19 @@ public class JSBridge
 			@Override
 			public void run() {
 				// A Toast needs a Looper on its thread. prepare() gives this new thread one, and
-				// loop() keeps it running so the toast can be shown.
+				// loop() keeps it running for 3.5 s, the longest a toast shows; then it quits and
+				// the thread ends.
 				Looper.prepare();
 
 				Toast toast = Toast.makeText(mMainActivity, msg, Toast.LENGTH_SHORT);
 				toast.show();
 
+				new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						Looper.myLooper().quitSafely();
+					}
+				}, 3500);
 				Looper.loop();
 			}
 		}).start();

@@ -175,8 +175,9 @@ public class MainActivity extends Activity {
 			public void onLogout(int code, String message)
 			{
 				Log.d(TAG,"GameActivity--onLogout message : "+ message);
-				// Logout shows the splash again and reloads the page. openid keeps its stored
-				// value here.
+				// Logout clears the stored openid, shows the splash again and reloads the page, so
+				// the next doLogin shows the SDK login.
+				openid = "";
 				mSplashDialog.showSplash();
 				ConchJNI.RunJS("window.location.reload()");
 			}

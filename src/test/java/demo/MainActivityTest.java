@@ -158,10 +158,17 @@ public class MainActivityTest {
 
     @Test
     public void logoutShowsSplashAndReloads() {
-        MainActivity.mSplashDialog.dismissSplash();
+        JSBridge.doLogin();
+        AlertDialog oldLogin = dialog();
+        signIn("player1");
+        idle(2);
+        assertFalse(MainActivity.mSplashDialog.isShowing());
         JSBridge.doLogout();
         assertTrue(MainActivity.mSplashDialog.isShowing());
         assertTrue(logged("RunJS window.location.reload()"));
+        JSBridge.doLogin();
+        assertNotSame(oldLogin, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(shadowOf(dialog()).getView() instanceof EditText);
     }
 
     @Test

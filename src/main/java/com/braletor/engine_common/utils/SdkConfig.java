@@ -62,8 +62,7 @@ public class SdkConfig {
         if (configMap == null) {
             configMap = new HashMap();
             String configFileName = "SdkConfig.properties";
-            try {
-                InputStream in = context.getAssets().open(configFileName);
+            try (InputStream in = context.getAssets().open(configFileName)) {
                 Properties p = new Properties();
                 p.load(in);
                 Iterator<Map.Entry<Object, Object>> it = p.entrySet().iterator();
