@@ -304,7 +304,7 @@ public class MainActivity extends Activity {
 
 
 		} else {
-			this.settingNetwork(context, 1);
+			this.settingNetwork(context, AR_CHECK_UPDATE);
 		}
 	}
 

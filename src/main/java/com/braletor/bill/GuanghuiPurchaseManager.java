@@ -18,6 +18,7 @@ import com.braletor.engine_common.event.EventBus;
 import com.braletor.engine_common.utils.LogUtils;
 import com.braletor.lib_billing.common.CommonPurchase;
 import com.braletor.lib_billing.common.bean.Order;
+import com.braletor.lib_billing.common.util.Constant;
 import com.braletor.lib_billing.common.util.JsonUtils;
 
 import java.util.HashMap;
@@ -57,14 +58,14 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
                 String token = bundle.getString("key_token");
                 try {
                     // The payload matches the one built in login(), so a trumpet switch reaches
-                    // listeners of event 1100 as a fresh third-party login with account_type 11.
+                    // listeners of THIRD_LOGIN as a fresh third-party login with account_type 11.
                     String extra = new JsonUtils().toJson("userid", userId).toJson("token", token).toString();
                     JSONObject json = new JSONObject();
                     json.put("extra_str", extra);
-                    json.put("account_type", 11);
+                    json.put("account_type", Constant.COMMON_THIRD_ACCOUNT_TYPE);
                     Map<String, String> map = new HashMap<>();
                     map.put("third_login_message", json.toString());
-                    EventBus.getInstance().postEvent(1100, map);
+                    EventBus.getInstance().postEvent(Constant.EVENT.THIRD_LOGIN, map);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -82,14 +83,14 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
                 String token = bundle.getString("key_token");
                 try {
                     // A successful login is not reported to platformListener directly. It is
-                    // posted as event 1100 carrying userid and token under "third_login_message".
+                    // posted as THIRD_LOGIN carrying userid and token under "third_login_message".
                     String extra = new JsonUtils().toJson("userid", userId).toJson("token", token).toString();
                     JSONObject json = new JSONObject();
                     json.put("extra_str", extra);
-                    json.put("account_type", 11);
+                    json.put("account_type", Constant.COMMON_THIRD_ACCOUNT_TYPE);
                     Map<String, String> map = new HashMap<>();
                     map.put("third_login_message", json.toString());
-                    EventBus.getInstance().postEvent(1100, map);
+                    EventBus.getInstance().postEvent(Constant.EVENT.THIRD_LOGIN, map);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -123,7 +124,7 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
     @Override public void onEvent(int eventCode, Object eventParams) {
         // The base class handles each event before the SDK-specific forwarding below.
         super.onEvent(eventCode, eventParams);
-        if (eventCode == 1012) {
+        if (eventCode == Constant.EVENT.GAME_ROLE_INFO) {
             LogUtils.d("GuanghuiPurchaseManager--GAME_ROLE_INFO");
             handleRoleInfo(String.valueOf(eventParams));
         } else if (eventCode == -1) {
@@ -158,9 +159,9 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
             JzUnionSDK.onRestart(mActivity);
         } else if (eventCode == -3) {
             JzUnionSDK.onStart(mActivity);
-        } else if (eventCode == 1105) {
+        } else if (eventCode == Constant.EVENT.THIRD_LOGIN_SUCCESS) {
             LogUtils.d("GuanghuiPurchaseManager--THIRD_LOGIN_SUCCESS === ");
-        } else if (eventCode == 1106) {
+        } else if (eventCode == Constant.EVENT.THIRD_CREATE_ORDER_SUCCESS) {
             // Order creation is paid only when the payload is a JSON string; any other type is
             // ignored.
             if (eventParams instanceof String) {
@@ -168,7 +169,7 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
                 Order order = JsonUtils.fromJson(eventParams.toString(), Order.class);
                 payShow(order);
             }
-        } else if (eventCode == -2001) {
+        } else if (eventCode == Constant.EVENT.ACTIVITY_ON_REQUEST_PERMISSIONS_RESULT) {
             Map<String, Object> map = (Map<String, Object>) eventParams;
             int requestCode = (Integer) map.get("requestCode");
             String[] permissions = (String[]) map.get("permissions");
@@ -195,17 +196,18 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
             @Override public void onPaySuccess(Bundle bundle) {
                 LogUtils.d("GuanghuiPurchaseManager--pay-onSuccess");
                 Map<String, String> map = new HashMap<>();
-                // Success only posts event 1104 with the order id; it does not call mPayListener.
+                // Success only posts THIRD_QUERY_ORDER with the order id; it does not call
+                // mPayListener.
                 map.put("jk_order_id", order.orderId);
-                EventBus.getInstance().postEvent(1104, map);
+                EventBus.getInstance().postEvent(Constant.EVENT.THIRD_QUERY_ORDER, map);
             }
 
             @Override public void onPayFailed(String msg) {
                 LogUtils.d("GuanghuiPurchaseManager--onPayFailed:" + msg);
                 if (mPayListener != null) {
-                    // Failure reports status 3 and cancel reports status 4. Both are dropped when
-                    // no pay listener is set.
-                    String message = getPayMessage(order.iapId, order.orderId, 3, "支付失败", order.getCpOrderId());
+                    // Failure reports status FAIL and cancel reports status CANCEL. Both are
+                    // dropped when no pay listener is set.
+                    String message = getPayMessage(order.iapId, order.orderId, Constant.FAIL, "支付失败", order.getCpOrderId());
                     mPayListener.payFail(message);
                 }
             }
@@ -213,7 +215,7 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
             @Override public void onPayCancel() {
                 LogUtils.d("GuanghuiPurchaseManager--onPayCancel");
                 if (mPayListener != null) {
-                    String message = getPayMessage(order.iapId, order.orderId, 4, "支付取消", order.getCpOrderId());
+                    String message = getPayMessage(order.iapId, order.orderId, Constant.CANCEL, "支付取消", order.getCpOrderId());
                     mPayListener.payCancel(message);
                 }
             }

@@ -41,13 +41,13 @@ public class CommonPurchase implements EventListener {
      */
     public CommonPurchase() {
         LogUtils.d("CommonPurchase--EventBus.getInstance().addListener");
-        EventBus.getInstance().addListener(-1000, this);
-        EventBus.getInstance().addListener(-1001, this);
-        EventBus.getInstance().addListener(-1002, this);
-        EventBus.getInstance().addListener(-1003, this);
-        EventBus.getInstance().addListener(-1004, this);
-        EventBus.getInstance().addListener(-1005, this);
-        EventBus.getInstance().addListener(-1006, this);
+        EventBus.getInstance().addListener(Constant.EVENT.APPLICATION_ON_CREATE, this);
+        EventBus.getInstance().addListener(Constant.EVENT.APPLICATION_ON_START, this);
+        EventBus.getInstance().addListener(Constant.EVENT.APPLICATION_ON_RESUME, this);
+        EventBus.getInstance().addListener(Constant.EVENT.APPLICATION_ON_PAUSE, this);
+        EventBus.getInstance().addListener(Constant.EVENT.APPLICATION_ON_STOP, this);
+        EventBus.getInstance().addListener(Constant.EVENT.APPLICATION_ON_RESTART, this);
+        EventBus.getInstance().addListener(Constant.EVENT.APPLICATION_ON_DESTROY, this);
         EventBus.getInstance().addListener(-1, this);
         EventBus.getInstance().addListener(-2, this);
         EventBus.getInstance().addListener(-3, this);
@@ -57,12 +57,12 @@ public class CommonPurchase implements EventListener {
         EventBus.getInstance().addListener(-7, this);
         EventBus.getInstance().addListener(-8, this);
         EventBus.getInstance().addListener(-9, this);
-        EventBus.getInstance().addListener(-14, this);
+        EventBus.getInstance().addListener(Constant.EVENT.ACTIVITY_ON_CONFIGURATION_CHANGED, this);
         EventBus.getInstance().addListener(-10, this);
         EventBus.getInstance().addListener(-11, this);
         EventBus.getInstance().addListener(-12, this);
         EventBus.getInstance().addListener(-13, this);
-        EventBus.getInstance().addListener(-2001, this);
+        EventBus.getInstance().addListener(Constant.EVENT.ACTIVITY_ON_REQUEST_PERMISSIONS_RESULT, this);
         EventBus.getInstance().addListener(-22, this);
         EventBus.getInstance().addListener(-23, this);
         EventBus.getInstance().addListener(-24, this);
@@ -89,22 +89,22 @@ public class CommonPurchase implements EventListener {
         EventBus.getInstance().addListener(-700, this);
         EventBus.getInstance().addListener(-800, this);
         EventBus.getInstance().addListener(-801, this);
-        EventBus.getInstance().addListener(1010, this);
-        EventBus.getInstance().addListener(1011, this);
-        EventBus.getInstance().addListener(1012, this);
-        EventBus.getInstance().addListener(1013, this);
-        EventBus.getInstance().addListener(1000, this);
-        EventBus.getInstance().addListener(1001, this);
-        EventBus.getInstance().addListener(1009, this);
-        EventBus.getInstance().addListener(1014, this);
-        EventBus.getInstance().addListener(1015, this);
-        EventBus.getInstance().addListener(1105, this);
-        EventBus.getInstance().addListener(1106, this);
-        EventBus.getInstance().addListener(1107, this);
-        EventBus.getInstance().addListener(1108, this);
-        EventBus.getInstance().addListener(1109, this);
-        EventBus.getInstance().addListener(1110, this);
-        EventBus.getInstance().addListener(1201, this);
+        EventBus.getInstance().addListener(Constant.EVENT.PLATFORM_INFO, this);
+        EventBus.getInstance().addListener(Constant.EVENT.EXTRA_INITIALIZATION, this);
+        EventBus.getInstance().addListener(Constant.EVENT.GAME_ROLE_INFO, this);
+        EventBus.getInstance().addListener(Constant.EVENT.AUTOMATIC_LOGIN, this);
+        EventBus.getInstance().addListener(Constant.EVENT.LOGIN_SUCCESS, this);
+        EventBus.getInstance().addListener(Constant.EVENT.LOGIN_FAIL, this);
+        EventBus.getInstance().addListener(Constant.EVENT.PAY, this);
+        EventBus.getInstance().addListener(Constant.EVENT.GENERAL_PARAMETERS, this);
+        EventBus.getInstance().addListener(Constant.EVENT.CAPTURE_SCREEN, this);
+        EventBus.getInstance().addListener(Constant.EVENT.THIRD_LOGIN_SUCCESS, this);
+        EventBus.getInstance().addListener(Constant.EVENT.THIRD_CREATE_ORDER_SUCCESS, this);
+        EventBus.getInstance().addListener(Constant.EVENT.THIRD_GET_SIGN_SUCCESS, this);
+        EventBus.getInstance().addListener(Constant.EVENT.THIRD_LOGIN_FAIL, this);
+        EventBus.getInstance().addListener(Constant.EVENT.THIRD_CREATE_ORDER_FAIL, this);
+        EventBus.getInstance().addListener(Constant.EVENT.THIRD_GET_SIGN_FAIL, this);
+        EventBus.getInstance().addListener(Constant.EVENT.GET_PHONE_INFO, this);
     }
 
     /**
