@@ -67,11 +67,10 @@ public class JSBridge
 			    // One bad element throws JSONException and drops the whole tip list.
 			    try 
 			    {
-			        JSONArray jsSrcArr = tips;
-			        String[] strJavaArr = new String[jsSrcArr.length()];
-			        for (int i = 0; i < jsSrcArr.length(); i++) 
+			        String[] strJavaArr = new String[tips.length()];
+			        for (int i = 0; i < tips.length(); i++) 
 			        {
-			        	strJavaArr[i] = jsSrcArr.getString(i);
+			        	strJavaArr[i] = tips.getString(i);
 			        }
 			        MainActivity.mSplashDialog.setTips(strJavaArr);
 			    } catch (JSONException e) {
@@ -126,8 +125,7 @@ public class JSBridge
 			JSONObject jsonObject = new JSONObject(payInfo);
 			// The index received is shifted by one before being sent, so 0 becomes "1" and 4
 			// becomes "5".
-			int _goodsId = 1+jsonObject.getInt("goodsId");  //goodsId从1开始
-			String goodsId = _goodsId+"";
+			String goodsId = String.valueOf(1+jsonObject.getInt("goodsId"));  //goodsId从1开始
 			int money = jsonObject.getInt("money");  //分
 			// money is in fen and is divided as a float, so 600 gives "充值6.0元" and 650 gives
 			// "充值6.5元".

@@ -71,7 +71,6 @@ public class MainActivity extends Activity {
 		// dereference mSplashDialog.
 		mSplashDialog = new SplashDialog(this);
 		mSplashDialog.showSplash();
-		JSBridge.mMainActivity = this;
 		//初始化引擎，调用游戏
 		this.initEngine();
 		JKSdk.init();
@@ -290,7 +289,7 @@ public class MainActivity extends Activity {
 			String isupadte = config.GetInstance().getProperty("IsHandleUpdateAPK", "0");
 			if (!"0".equals(isupadte)) {
 				Log.e("0", "==============Java流程 checkApkUpdate");
-				AutoUpdateAPK autoUpdateAPK = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+				new AutoUpdateAPK(context, new ValueCallback<Integer>() {
                     @Override
                     public void onReceiveValue(Integer value) {
                     	Log.e("",">>>>>>>>>>>>>>>>>>");

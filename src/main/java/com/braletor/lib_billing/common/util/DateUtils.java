@@ -27,8 +27,7 @@ public class DateUtils {
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat(BIRTHDAY_PATTERN);
-        String birthDay = sdf.format(cal.getTime());
-        return birthDay;
+        return sdf.format(cal.getTime());
     }
 
     /**
