@@ -286,8 +286,8 @@ public class MainActivity extends Activity {
 		// and the callback is never called.
 		if (this.isOpenNetwork(context)) {
 
-			String isupadte = config.GetInstance().getProperty("IsHandleUpdateAPK", "0");
-			if (!"0".equals(isupadte)) {
+			String isHandleUpdate = config.GetInstance().getProperty("IsHandleUpdateAPK", "0");
+			if (!"0".equals(isHandleUpdate)) {
 				Log.e("0", "==============Java流程 checkApkUpdate");
 				new AutoUpdateAPK(context, new ValueCallback<Integer>() {
                     @Override

@@ -232,7 +232,7 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
             // Only events 112, 113 and 184 are forwarded to the SDK, as report types 1, 2 and 3.
             // Any other event id returns here without reporting.
             if (gameRoleType != 112 && gameRoleType != 113 && gameRoleType != 184) return;
-            String role_Id = json.optString("role_id", "");
+            String role_id = json.optString("role_id", "");
             String role_name = json.optString("role_name", "");
             int createTime = json.optInt("role_create_time", (int) (System.currentTimeMillis() / 1000L));
             // Absent server fields default to server "1", and server_name falls back to the server
@@ -242,7 +242,7 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
             int level = json.optInt("role_level", 0);
             int vip = json.optInt("vip_level", 0);
             RoleInfo roleInfo = new RoleInfo();
-            roleInfo.setRoleId(role_Id);
+            roleInfo.setRoleId(role_id);
             roleInfo.setRoleName(role_name);
             roleInfo.setRoleLevel("" + level);
             roleInfo.setServerId(server_id);

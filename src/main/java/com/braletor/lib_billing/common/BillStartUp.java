@@ -59,11 +59,11 @@ public class BillStartUp {
                 BLog.canLog = log;
             }
 
-            String sReflexClassName = PlatformConfig.getInstance().getReflexClassName();
+            String reflexClassName = PlatformConfig.getInstance().getReflexClassName();
             // An empty class name leaves sCommonPurchase null, and every facade call then only
             // logs.
-            if (!TextUtils.isEmpty(sReflexClassName)) {
-                sCommonPurchase = CommonPurchaseFactory.createCommonPurchase(sReflexClassName);
+            if (!TextUtils.isEmpty(reflexClassName)) {
+                sCommonPurchase = CommonPurchaseFactory.createCommonPurchase(reflexClassName);
                 isBradedex = sCommonPurchase.isBradedex();
 
                 LogUtils.i("BillStartUp--initPurchase--getPlatformId:" + PlatformConfig.getInstance().getPlatformId());

@@ -198,7 +198,7 @@ public class CommonPurchase implements EventListener {
         LogUtils.d("CommonPurchase--appsflyerEvent");
     }
 
-    public void appsflyerPurchase(int revenue, String contentType, String contentId, String curreny, String json) {
+    public void appsflyerPurchase(int revenue, String contentType, String contentId, String currency, String json) {
         LogUtils.d("CommonPurchase--appsflyerPurchase");
     }
 
@@ -220,7 +220,7 @@ public class CommonPurchase implements EventListener {
     }
 
 
-    public void initGooglePay(int serverId, String accessToken, int accounType, String accounName, String openId) {
+    public void initGooglePay(int serverId, String accessToken, int accountType, String accountName, String openId) {
         LogUtils.d("CommonPurchase--initGooglePay");
     }
 
