@@ -259,7 +259,7 @@ public class GuanghuiPurchaseManager extends CommonPurchase {
             JzUnionSDK.reportRoleInfo(roleInfo);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("UNITYCALL", getClass().getName() + " role info error", e);
+            Log.e(Constant.TAG, getClass().getName() + " role info error", e);
         }
     }
 }
